@@ -105,6 +105,6 @@ public class AnimatedRespawnButton extends Button {
         // Text is centred vertically using a text height of 8 px.
         int textY = currentY + (currentHeight - 8) / 2;
         
-        font.m_92889_(poseStack, this.m_6035_(), (float)textX, (float)textY, textColor);
+        font.m_92889_(poseStack, this.m_6035_(), textX, textY, textColor);
     }
 }

@@ -53,7 +53,7 @@ public class RealisticDeathScreen extends Screen {
 
     private long getDelayMs() {
         // Negative config values count as zero; e.g. 3 gives 3000 ms.
-        return (long) Math.max(0, Config.respawnButtonDelaySeconds) * 1000L;
+        return Math.max(0, Config.respawnButtonDelaySeconds) * 1000L;
     }
 
     @Override
