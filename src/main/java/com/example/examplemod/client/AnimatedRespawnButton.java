@@ -55,7 +55,6 @@ public class AnimatedRespawnButton extends Button {
         // Smooth animation easing
         hoverProgress += (targetHover - hoverProgress) * 0.25f;
         
-        float alpha = alphaProgress;
         // Truncated, so the button grows in whole-pixel steps from 0 to 3.
         int expand = (int)(hoverProgress * 3.0f); // 3px expansion on hover
         
@@ -66,7 +65,7 @@ public class AnimatedRespawnButton extends Button {
         
         // 1. Draw soft beautiful glow when hovered
         if (hoverProgress > 0.01f) {
-            int glowAlpha = (int)(110 * alpha * hoverProgress);
+            int glowAlpha = (int)(110 * alphaProgress * hoverProgress);
             int glowColor = (glowAlpha << 24) | 0xFFFFFF;
             int glowPadding = 2 + (int)(hoverProgress * 2.0f);
             GuiComponent.m_93172_(poseStack, 
@@ -76,7 +75,7 @@ public class AnimatedRespawnButton extends Button {
         }
         
         // 2. Clean background base
-        int bgAlpha = (int)(255 * alpha);
+        int bgAlpha = (int)(255 * alphaProgress);
         
         // Light-gray background that brightens to white on hover.
         int bgGrayLevel = (int)(238 + (hoverProgress * 17));
@@ -88,7 +87,7 @@ public class AnimatedRespawnButton extends Button {
         
         // 3. Render subtle accent border on hover
         if (hoverProgress > 0.01f) {
-            int borderAlpha = (int)(180 * alpha * hoverProgress);
+            int borderAlpha = (int)(180 * alphaProgress * hoverProgress);
             int borderColor = (borderAlpha << 24) | 0xCCCCCC;
             GuiComponent.m_93172_(poseStack, currentX, currentY, currentX + currentWidth, currentY + 1, borderColor); // top
             GuiComponent.m_93172_(poseStack, currentX, currentY + currentHeight - 1, currentX + currentWidth, currentY + currentHeight, borderColor); // bottom
@@ -98,7 +97,7 @@ public class AnimatedRespawnButton extends Button {
         
         // 4. Render Text Message
         Font font = Minecraft.m_91087_().f_91062_;
-        int textAlpha = (int)(255 * alpha);
+        int textAlpha = (int)(255 * alphaProgress);
         int textColor = (textAlpha << 24) | 0x000000; // Black text on the light background
         int textWidth = font.m_92852_(this.m_6035_());
         int textX = currentX + (currentWidth - textWidth) / 2;

@@ -4,7 +4,6 @@ import com.example.examplemod.ExampleMod;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.DeathScreen;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenOpenEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -18,8 +17,7 @@ public class ClientDeathEvents {
         // before anything replaces it.
         if (event.getScreen() instanceof DeathScreen && !(event.getScreen() instanceof RealisticDeathScreen)) {
             // Check if we already have a RealisticDeathScreen open and it is attempting a respawn.
-            Screen currentScreen = Minecraft.m_91087_().f_91080_;
-            if (currentScreen instanceof RealisticDeathScreen realisticDeathScreen) {
+            if (Minecraft.m_91087_().f_91080_ instanceof RealisticDeathScreen realisticDeathScreen) {
                 // A death screen arriving while a respawn is pending is cancelled, not replaced,
                 // so the existing screen keeps its respawnRequested state.
                 if (realisticDeathScreen.isRespawnRequested()) {

@@ -161,8 +161,7 @@ public class RealisticDeathScreen extends Screen {
                 this.respawnButton.setAlphaProgress(0.0f);
             } else {
                 // e.g. 200 ms past the delay gives an alpha of 0.5.
-                float alpha = Math.min(1.0f, (elapsed - delayMs) / 400.0f); // 400ms alpha fade-in
-                this.respawnButton.setAlphaProgress(alpha);
+                this.respawnButton.setAlphaProgress(Math.min(1.0f, (elapsed - delayMs) / 400.0f)); // 400ms alpha fade-in
             }
         }
         
