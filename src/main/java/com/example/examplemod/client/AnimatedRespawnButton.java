@@ -63,7 +63,7 @@ public class AnimatedRespawnButton extends Button {
         int currentWidth = this.f_93618_ + expand * 2;
         int currentHeight = this.f_93619_ + expand * 2;
         
-        // 1. Draw soft beautiful glow when hovered
+        // Draw soft beautiful glow when hovered
         if (hoverProgress > 0.01f) {
             int glowAlpha = (int)(110 * alphaProgress * hoverProgress);
             int glowColor = (glowAlpha << 24) | 0xFFFFFF;
@@ -74,7 +74,7 @@ public class AnimatedRespawnButton extends Button {
                 glowColor);
         }
         
-        // 2. Clean background base
+        // Clean background base
         int bgAlpha = (int)(255 * alphaProgress);
         
         // Light-gray background that brightens to white on hover.
@@ -85,7 +85,7 @@ public class AnimatedRespawnButton extends Button {
         
         GuiComponent.m_93172_(poseStack, currentX, currentY, currentX + currentWidth, currentY + currentHeight, bgColor);
         
-        // 3. Render subtle accent border on hover
+        // Render subtle accent border on hover
         if (hoverProgress > 0.01f) {
             int borderAlpha = (int)(180 * alphaProgress * hoverProgress);
             int borderColor = (borderAlpha << 24) | 0xCCCCCC;
@@ -95,7 +95,7 @@ public class AnimatedRespawnButton extends Button {
             GuiComponent.m_93172_(poseStack, currentX + currentWidth - 1, currentY, currentX + currentWidth, currentY + currentHeight, borderColor); // right
         }
         
-        // 4. Render Text Message
+        // Render Text Message
         Font font = Minecraft.m_91087_().f_91062_;
         int textAlpha = (int)(255 * alphaProgress);
         int textColor = (textAlpha << 24) | 0x000000; // Black text on the light background
