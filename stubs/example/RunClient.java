@@ -69,8 +69,8 @@ public class RunClient {
         System.out.println("Died: " + screen.getClass().getSimpleName() + " " + screen.getTitle().getString() + ", open after Escape: "
             + (game.f_91080_ == screen) + ", music volume: " + volume + " -> " + game.f_91066_.m_92147_(SoundSource.MUSIC));
         var button = screen.renderables.get(0);
-        int x = button.f_93620_ + 80;
-        int y = button.f_93621_ + 12;
+        int x = button.f_93620_ + button.f_93618_ / 2;
+        int y = button.f_93621_ + button.f_93619_ / 2;
         long opened = System.currentTimeMillis();
         long shown = 0;
         while (game.f_91080_ == screen) {

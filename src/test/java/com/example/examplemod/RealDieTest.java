@@ -14,6 +14,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.DeathScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraftforge.fml.IExtensionPoint;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -124,18 +125,19 @@ class RealDieTest {
     @Test
     void hoverPlaysClickOnceAndDrawsGreyButtonWithGlow() throws Exception {
         Screen screen = die(0);
-        int x = screen.renderables.get(0).f_93620_;
-        int y = screen.renderables.get(0).f_93621_;
+        Button button = screen.renderables.get(0);
+        int x = button.f_93620_;
+        int y = button.f_93621_;
         Thread.sleep(450);
         screen.m_6305_(new PoseStack(), 0, 0, 0);
         assertEquals(0, pixel(x - 5, y));
         assertEquals(0xEEEEEE, pixel(x + 1, y + 1));
-        assertTrue(IntStream.range(x, x + 160).anyMatch(textX -> pixel(textX, y + 12) < 0x808080));
+        assertTrue(IntStream.range(x, x + button.f_93618_).anyMatch(textX -> pixel(textX, y + 12) < 0x808080));
         for (int frame = 0; frame < 10; frame++) screen.m_6305_(new PoseStack(), x + 1, y + 1, 0);
         assertNotEquals(0, pixel(x - 5, y));
         click(screen);
         screen.m_6305_(new PoseStack(), 0, 0, 0);
         screen.m_6305_(new PoseStack(), x + 1, y + 1, 0);
-        assertEquals(List.of(SimpleSoundInstance.m_119755_("ui.button.click", 1.5f, 0.35f)), GAME.m_91106_().playing);
+        assertEquals(List.of(SimpleSoundInstance.m_119755_(SoundEvents.f_12490_, 1.5f, 0.35f)), GAME.m_91106_().playing);
     }
 }
